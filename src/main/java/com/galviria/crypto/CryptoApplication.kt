@@ -1,0 +1,61 @@
+package com.galviria.crypto
+
+import android.app.Application
+import android.content.Context
+
+import com.google.android.gms.ads.MobileAds
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.galviria.crypto.ads.AdMobUtility
+
+import org.alfonz.utility.Logcat
+
+class CryptoApplication : Application() {
+
+    //
+    // Companion
+    //
+    companion object {
+
+        /**
+         * getContext() throws UninitializedPropertyAccessException if it is called before the
+         * Application object has been constructed.
+         */
+        private lateinit var instance: CryptoApplication
+
+        fun getContext(): Context {
+            return instance
+        }
+    }
+
+    //
+    // Constructor
+    //
+    init {
+        // The instance is set in init, before onCreate, so getContext() already works during
+        // onCreate.
+        instance = this
+    }
+
+    //
+    // Application
+    //
+    override fun onCreate() {
+        super.onCreate()
+
+        //
+        // Initialize application state
+        //
+
+        // Logcat initialization
+        Logcat.init(CryptoConfig.LOGS, "CRYPTO")
+
+        // Google Firebase Analytics initialization
+        FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true)
+
+        // AdMob initialization
+        MobileAds.initialize(this)
+        // createRequestConfiguration reads a string resource through getContext(), which init has
+        // already made available.
+        MobileAds.setRequestConfiguration(AdMobUtility.createRequestConfiguration())
+    }
+}
