@@ -22,9 +22,8 @@ class CryptoApplication : Application() {
          */
         private lateinit var instance: CryptoApplication
 
-        fun getContext(): Context {
-            return instance
-        }
+        val context: Context
+            get() = instance
     }
 
     //

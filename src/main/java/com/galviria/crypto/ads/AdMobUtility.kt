@@ -40,7 +40,7 @@ class AdMobUtility {
             testDeviceIdList.add("B3EEABB8EE11C2BE770B684D95219ECB")
 
             // Add to the list Android ID of your private device for testing purposes.
-            val testDeviceId = CryptoApplication.getContext().getString(R.string.admob_test_device_id)
+            val testDeviceId = CryptoApplication.context.getString(R.string.admob_test_device_id)
             // This reads resources through CryptoApplication.getContext(), so it must not run
             // before the Application instance exists.
             testDeviceIdList.add(testDeviceId)

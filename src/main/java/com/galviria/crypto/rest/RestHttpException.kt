@@ -1,7 +1,6 @@
 package com.galviria.crypto.rest
 
 import com.galviria.crypto.entity.ErrorEntity
-import java.lang.annotation.Annotation
 import okhttp3.ResponseBody
 import org.alfonz.rest.HttpException
 import retrofit2.Response

@@ -16,11 +16,10 @@ abstract class BaseViewModel : AlfonzViewModel() {
     }
 
     // Helpers
-    val applicationContext: Context
-        get() {
-            // Uses the application context, which is not tied to any activity's lifecycle.
-            return CryptoApplication.context
-        }
+    fun getApplicationContext(): Context {
+        // Uses the application context, which is not tied to any activity's lifecycle.
+        return CryptoApplication.context
+    }
 
     /**
      * Errors surface as a toast, through the ToastEvent that BaseFragment observes.

@@ -90,7 +90,7 @@ class CoinDetailFragment : BaseFragment<CoinDetailViewModel, FragmentCoinDetailB
                 true
             }
             R.id.menu_coin_detail_share -> {
-                context?.let { IntentUtility.startShareActivity(it, viewModel.shareSubject, viewModel.shareText) }
+                context?.let { IntentUtility.startShareActivity(it, viewModel.getShareSubject(), viewModel.getShareText()) }
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -1,0 +1,11 @@
+package org.alfonz.arch;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int item = 1;
+
+  public static final int view = 2;
+
+  public static final int viewModel = 3;
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for MPAndroidChart's class of this name, written from the app's calls (no real library behind it).
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private final float x, y;
+    public Entry(float x, float y) { this.x = x; this.y = y; }
+    public float getX() { return x; }
+    public float getY() { return y; }
+}

@@ -1,0 +1,5 @@
+// Small stand-in for the Alfonz library's AdapterView, written from the app's calls.
+package org.alfonz.adapter;
+
+public interface AdapterView {
+}
