@@ -41,6 +41,7 @@ public final class ApiStandIn {
     private final List<Coin> coins = new ArrayList<>();
     private final LocalDate lastDay;
     private volatile boolean coinsHidden;
+    private volatile String outage;
 
     private ApiStandIn(int port) throws IOException {
         try (Reader reader = new InputStreamReader(ApiStandIn.class.getResourceAsStream("api-data.json"), StandardCharsets.UTF_8)) {
@@ -89,6 +90,13 @@ public final class ApiStandIn {
         coinsHidden = hidden;
     }
 
+    /**
+     * While an outage is set, the coin API answers HTTP 503 with it as the error; null ends it.
+     */
+    public void setOutage(String message) {
+        outage = message;
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -108,7 +116,10 @@ public final class ApiStandIn {
         if (!"GET".equals(exchange.getRequestMethod())) {
             path = "";
         }
-        if (path.equals(COIN_PREFIX + "markets")) {
+        if (outage != null && path.startsWith(COIN_PREFIX)) {
+            status = 503;
+            body = error(outage);
+        } else if (path.equals(COIN_PREFIX + "markets")) {
             body = markets(query);
             status = body.isJsonArray() ? 200 : 400;
         } else if (path.startsWith(COIN_PREFIX) && path.indexOf('/', COIN_PREFIX.length()) < 0) {

@@ -23,7 +23,7 @@ class AppStartTest {
         assertTrue(activity is CoinListActivity)
         assertEquals(activity.getString(R.string.app_name), activity.supportActionBar!!.title)
         assertTrue(activity.findViewById<View>(R.id.coin_list_stateful_layout) is StatefulLayout)
-        waitUntil { activity.findViewById<View>(R.id.fab).visibility == View.VISIBLE }
+        waitFor(View.VISIBLE) { activity.findViewById<View>(R.id.fab).visibility }
         // the ads request configuration of CryptoApplication.onCreate
         assertTrue(MobileAds.getRequestConfiguration().testDeviceIds.contains(activity.getString(R.string.admob_test_device_id)))
     }

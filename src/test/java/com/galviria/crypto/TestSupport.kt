@@ -3,8 +3,11 @@ package com.galviria.crypto
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.galviria.crypto.stub.ApiStandIn
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,10 +27,15 @@ object TestApi {
 }
 
 /**
- * Starts the app as the launcher does: the manifest's MAIN/LAUNCHER intent.
+ * Starts the app as the launcher does, the manifest's MAIN/LAUNCHER intent, against the API
+ * stand-in.
  */
 fun launchApp(): ActivityController<Activity> {
     TestApi.server
+    return startLauncher()
+}
+
+fun startLauncher(): ActivityController<Activity> {
     val context = RuntimeEnvironment.getApplication()
     val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
     @Suppress("UNCHECKED_CAST")
@@ -41,15 +49,33 @@ fun <T : Activity> launch(activityClass: Class<T>, intent: Intent): ActivityCont
 }
 
 /**
- * Runs the main looper until the condition holds: answers of the stand-in arrive on the IO thread
- * and are posted to the main thread.
+ * Runs the main looper until the value is the expected one, or ten seconds have passed: answers of
+ * the stand-in arrive on the IO thread and are posted to the main thread.
  */
-fun waitUntil(condition: () -> Boolean) {
+fun <T> waitFor(expected: T, actual: () -> T) {
     val end = System.currentTimeMillis() + 10000
     while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
-        if (condition()) return
+        if (actual() == expected) return
         Thread.sleep(10)
     }
-    assertTrue("condition not met in time", condition())
+    assertEquals(expected, actual())
+}
+
+/**
+ * The texts a view shows, in layout order.
+ */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/**
+ * The first view of the type in the tree.
+ */
+fun <T : View> find(view: View, type: Class<T>): T? = when {
+    type.isInstance(view) -> type.cast(view)
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+    else -> null
 }
