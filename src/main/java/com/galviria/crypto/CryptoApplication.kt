@@ -7,6 +7,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.galviria.crypto.ads.AdMobUtility
 
+import leakcanary.AppWatcher
 import org.alfonz.utility.Logcat
 
 class CryptoApplication : Application() {
@@ -47,6 +48,11 @@ class CryptoApplication : Application() {
 
         // Logcat initialization
         Logcat.init(CryptoConfig.LOGS, "CRYPTO")
+
+        // LeakCanary watches what BaseFragment hands it; its library manifest's installer is not
+        // merged in this build. It installs once per process, and a test run creates the
+        // application again in the same process.
+        if (!AppWatcher.isInstalled) AppWatcher.manualInstall(this)
 
         // Google Firebase Analytics initialization
         FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true)

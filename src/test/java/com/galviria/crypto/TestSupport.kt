@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.galviria.crypto.stub.ApiStandIn
 import org.junit.Assert.assertEquals
+import java.util.TimeZone
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +20,8 @@ import org.robolectric.android.controller.ActivityController
  */
 object TestApi {
     val server: ApiStandIn by lazy {
+        // dates show as the API's GMT days
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT"))
         ApiStandIn.start(0).also {
             System.setProperty("coingecko.base.url", it.coinUrl)
             System.setProperty("cryptocompare.base.url", it.historyUrl)
@@ -77,5 +80,11 @@ fun texts(view: View): List<String> = when (view) {
 fun <T : View> find(view: View, type: Class<T>): T? = when {
     type.isInstance(view) -> type.cast(view)
     view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+    else -> null
+}
+
+fun withText(root: View, text: String): View? = when {
+    root is TextView && root.text.toString() == text -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
     else -> null
 }

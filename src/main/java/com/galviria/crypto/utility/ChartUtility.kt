@@ -135,9 +135,9 @@ class ChartUtility {
         fun determineDate(xValue: Float, totalValues: Int, lastDate: Date?): Date {
             val calendar: Calendar = Calendar.getInstance(Locale.US)
             calendar.setTime(lastDate)
-            // Steps back from the last date by the distance of x from the total. For example,
-            // totalValues 30 and x 10 gives 20 days before lastDate.
-            calendar.add(Calendar.DATE, -(totalValues - xValue.toInt()))
+            // Steps back from the last date by the distance of x from the last index. For example,
+            // totalValues 30 and x 10 gives 19 days before lastDate.
+            calendar.add(Calendar.DATE, -(totalValues - 1 - xValue.toInt()))
             return calendar.getTime()
         }
 
