@@ -1,11 +1,14 @@
 package com.galviria.crypto
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galviria.crypto.stub.ApiStandIn
 import org.junit.Assert.assertEquals
 import java.util.TimeZone
@@ -87,4 +90,20 @@ fun withText(root: View, text: String): View? = when {
     root is TextView && root.text.toString() == text -> root
     root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
     else -> null
+}
+
+/**
+ * Takes the network away, as the connectivity manager reports it.
+ */
+fun goOffline() {
+    val connectivityManager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    shadowOf(connectivityManager).setActiveNetworkInfo(null)
+}
+
+/**
+ * What the swipe gesture ends in: the layout's refresh listener is called.
+ */
+fun pullToRefresh(swipeable: SwipeRefreshLayout) {
+    val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+    (listener.get(swipeable) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 }

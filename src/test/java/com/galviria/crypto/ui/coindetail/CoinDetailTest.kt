@@ -1,8 +1,6 @@
 package com.galviria.crypto.ui.coindetail
 
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.view.View
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
@@ -10,8 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galviria.crypto.R
 import com.galviria.crypto.TestApi
+import com.galviria.crypto.goOffline
 import com.galviria.crypto.launch
 import com.galviria.crypto.launchApp
+import com.galviria.crypto.pullToRefresh
 import com.galviria.crypto.texts
 import com.galviria.crypto.ui.dialog.AboutDialogFragment
 import com.galviria.crypto.utility.ChartMarkerView
@@ -54,16 +54,7 @@ class CoinDetailTest {
 
     private fun chart() = activity.findViewById<LineChart>(R.id.coin_detail_chart)
 
-    private fun setOffline() {
-        val connectivityManager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivityManager).setActiveNetworkInfo(null)
-    }
-
-    private fun refresh() {
-        val swipeable = activity.findViewById<SwipeRefreshLayout>(R.id.container_content_swipeable)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipeable) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
+    private fun refresh() = pullToRefresh(activity.findViewById(R.id.container_content_swipeable))
 
     @Test
     fun rowClickOpensTheCoin() {
@@ -106,7 +97,7 @@ class CoinDetailTest {
         waitFor(3) { state() }
         assertEquals("coin not found", ShadowToast.getTextOfLatestToast())
 
-        setOffline()
+        goOffline()
         open()
         assertEquals(2, state())
     }
@@ -122,7 +113,7 @@ class CoinDetailTest {
         assertEquals(0, state())
         assertFalse(activity.findViewById<SwipeRefreshLayout>(R.id.container_content_swipeable).isRefreshing)
 
-        setOffline()
+        goOffline()
         refresh()
         assertEquals(activity.getString(R.string.global_network_offline), ShadowToast.getTextOfLatestToast())
         assertEquals(0, state())

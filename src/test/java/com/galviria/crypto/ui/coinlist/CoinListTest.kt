@@ -1,8 +1,6 @@
 package com.galviria.crypto.ui.coinlist
 
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
@@ -12,7 +10,9 @@ import com.galviria.crypto.R
 import com.galviria.crypto.TestApi
 import com.galviria.crypto.entity.SortEnum
 import com.galviria.crypto.find
+import com.galviria.crypto.goOffline
 import com.galviria.crypto.launchApp
+import com.galviria.crypto.pullToRefresh
 import com.galviria.crypto.texts
 import com.galviria.crypto.ui.dialog.AboutDialogFragment
 import com.galviria.crypto.utility.Preferences
@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -69,8 +68,7 @@ class CoinListTest {
 
     @Test
     fun offlineShowsTheOfflinePlaceholder() {
-        val connectivityManager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivityManager).setActiveNetworkInfo(null)
+        goOffline()
         start()
 
         assertEquals(2, state())
@@ -99,8 +97,7 @@ class CoinListTest {
         TestApi.server.setCoinsHidden(true)
 
         val swipeable = activity.findViewById<SwipeRefreshLayout>(R.id.container_content_swipeable)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipeable) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(swipeable)
         assertTrue(swipeable.isRefreshing)
 
         waitFor(3) { state() }
