@@ -1,6 +1,6 @@
 package com.galviria.crypto.rest
 
-import android.util.MalformedJsonException
+import com.google.gson.stream.MalformedJsonException
 import com.google.gson.JsonParseException
 import com.galviria.crypto.CryptoApplication
 import com.galviria.crypto.R

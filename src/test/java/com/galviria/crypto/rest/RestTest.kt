@@ -1,6 +1,6 @@
 package com.galviria.crypto.rest
 
-import android.util.MalformedJsonException
+import com.google.gson.stream.MalformedJsonException
 import com.galviria.crypto.R
 import com.galviria.crypto.TestApi
 import com.galviria.crypto.entity.HistoryEntity
