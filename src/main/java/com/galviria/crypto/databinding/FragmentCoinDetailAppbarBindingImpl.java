@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galviria.crypto.BR;
 import com.galviria.crypto.R;
 import com.galviria.crypto.utility.BindingUtility;
 import com.galviria.crypto.utility.NumberUtility;
@@ -90,12 +91,11 @@ public class FragmentCoinDetailAppbarBindingImpl extends FragmentCoinDetailAppba
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is the view and 3 is the view model. Any other id returns false, so the
-        // caller knows it was not accepted.
-        if (2 == variableId) {
+        // Any other variable id returns false, so the caller knows it was not accepted.
+        if (BR.view == variableId) {
             setView((com.galviria.crypto.ui.coindetail.CoinDetailView) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galviria.crypto.ui.coindetail.CoinDetailViewModel) variable);
         }
         else {
@@ -120,8 +120,7 @@ public class FragmentCoinDetailAppbarBindingImpl extends FragmentCoinDetailAppba
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        // Id 3 is the view model variable, matching setVariable.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galviria.crypto.BR;
 import com.galviria.crypto.R;
 import com.galviria.crypto.utility.BindingUtility;
 
@@ -94,10 +95,10 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.view == variableId) {
             setView((com.galviria.crypto.ui.coindetail.CoinDetailView) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galviria.crypto.ui.coindetail.CoinDetailViewModel) variable);
         }
         else {
@@ -112,8 +113,7 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        // Id 2 is the view variable, matching setVariable.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Override
@@ -123,7 +123,7 @@ public class FragmentCoinDetailBindingImpl extends FragmentCoinDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galviria.crypto.BR;
 import com.galviria.crypto.R;
 
 /**
@@ -140,15 +141,13 @@ public class FragmentCoinDetailFundamentsBindingImpl extends FragmentCoinDetailF
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids 2 and 3 must match the ids in the setter calls below. An unknown id leaves the
-        // binding untouched and returns false. A value of the wrong type throws ClassCastException
-        // from the cast.
+        // An unknown id leaves the binding untouched and returns false. A value of the wrong type
+        // throws ClassCastException from the cast.
         boolean variableSet = true;
-        // variable ids: 2 = view, 3 = viewModel
-        if (2 == variableId) {
+        if (BR.view == variableId) {
             setView((com.galviria.crypto.ui.coindetail.CoinDetailView) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galviria.crypto.ui.coindetail.CoinDetailViewModel) variable);
         }
         else {
@@ -174,7 +173,7 @@ public class FragmentCoinDetailFundamentsBindingImpl extends FragmentCoinDetailF
             // and refreshes every view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galviria.crypto.BR;
 import com.galviria.crypto.R;
 
 /**
@@ -77,11 +78,10 @@ public class FragmentCoinListBindingImpl extends FragmentCoinListBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 2 = view, 3 = viewModel
-        if (2 == variableId) {
+        if (BR.view == variableId) {
             setView((com.galviria.crypto.ui.coinlist.CoinListView) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galviria.crypto.ui.coinlist.CoinListViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class FragmentCoinListBindingImpl extends FragmentCoinListBinding impleme
             // view takes effect without a rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.galviria.crypto.ui.coinlist.CoinListViewModel ViewModel) {
@@ -108,7 +108,7 @@ public class FragmentCoinListBindingImpl extends FragmentCoinListBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
