@@ -9,6 +9,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.github.mikephil.charting.jobs.MoveViewJob
 import com.google.android.gms.ads.AdSize
+import com.galviria.crypto.CryptoConfig
 import com.galviria.crypto.R
 import com.galviria.crypto.ads.AdMobUtility
 import com.galviria.crypto.databinding.FragmentCoinDetailBinding
@@ -78,11 +79,11 @@ class CoinDetailFragment : BaseFragment<CoinDetailViewModel, FragmentCoinDetailB
             R.id.menu_coin_detail_buy -> {
                 // Detached fragments have no context; the item still counts as handled but nothing
                 // opens.
-                context?.let { IntentUtility.startWebActivity(it, "https://www.coinbase.com/") }
+                context?.let { IntentUtility.startWebActivity(it, CryptoConfig.AFFILIATE_URL) }
                 true
             }
             R.id.menu_coin_detail_privacy_policy -> {
-                context?.let { IntentUtility.startWebActivity(it, "https://link.to/privacy-policy.html") }
+                context?.let { IntentUtility.startWebActivity(it, CryptoConfig.PRIVACY_POLICY_URL) }
                 true
             }
             R.id.menu_coin_detail_rate -> {
@@ -103,8 +104,7 @@ class CoinDetailFragment : BaseFragment<CoinDetailViewModel, FragmentCoinDetailB
 
     private fun setupActionBar() {
         val coinName = activity?.intent?.extras?.getString(CoinDetailActivity.EXTRA_COIN_NAME)!!
-        val activity = getAlfonzActivity()
-        activity?.setupActionBar(ToolbarIndicator.BACK, coinName)
+        alfonzActivity?.setupActionBar(ToolbarIndicator.BACK, coinName)
 
         // center Toolbar title
         val toolbar = binding.coinDetailAppbar.toolbar

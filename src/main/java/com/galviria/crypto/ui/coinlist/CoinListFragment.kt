@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
+import com.galviria.crypto.CryptoConfig
 import com.galviria.crypto.R
 import com.galviria.crypto.ads.AdMobGdprHelper
 import com.galviria.crypto.ads.AdMobInterstitialHelper
@@ -87,7 +88,7 @@ class CoinListFragment : BaseFragment<CoinListViewModel, FragmentCoinListBinding
             }
 
             R.id.menu_coin_list_privacy_policy -> {
-                context?.let { IntentUtility.startWebActivity(it, "https://link.to/privacy-policy.html") }
+                context?.let { IntentUtility.startWebActivity(it, CryptoConfig.PRIVACY_POLICY_URL) }
                 return true
             }
 
@@ -233,7 +234,7 @@ class CoinListFragment : BaseFragment<CoinListViewModel, FragmentCoinListBinding
     private fun setupGdpr() {
         context?.let {
             // Consent is requested again every time the view is created.
-            AdMobGdprHelper(it, getString(R.string.admob_publisher_id), "https://link.to/privacy-policy.html").requestConsent()
+            AdMobGdprHelper(it, getString(R.string.admob_publisher_id), CryptoConfig.PRIVACY_POLICY_URL).requestConsent()
         }
     }
 
@@ -241,7 +242,6 @@ class CoinListFragment : BaseFragment<CoinListViewModel, FragmentCoinListBinding
     private fun setupAdMob() {
         context?.let {
             val adUnitId = getString(R.string.admob_unit_id_coin_list)
-            val testUnitId = getString(R.string.admob_test_unit_id_banner)
 
             // check if ad is enabled and internet connection
             if (adUnitId != "" && NetworkUtility.isOnline(it)) {
