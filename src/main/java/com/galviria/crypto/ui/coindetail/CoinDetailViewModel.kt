@@ -31,11 +31,6 @@ class CoinDetailViewModel(
     val coinSymbol: String
 ) : BaseViewModel(), LifecycleObserver {
 
-    companion object {
-        private const val COIN_DETAIL_CALL_TYPE = "COIN_DETAIL_CALL_TYPE"
-        private const val DAY_HISTORY_CALL_TYPE = "DAY_HISTORY_CALL_TYPE"
-    }
-
     // data binding
     val state = ObservableField<Int>()
     val currency = ObservableField<String>()
@@ -74,10 +69,10 @@ class CoinDetailViewModel(
         if (NetworkUtility.isOnline(getApplicationContext())) {
             // The call-type key lets one detail request run at a time; repeat calls while it runs
             // are ignored.
-            if (!this.restRxManager.isRunning(COIN_DETAIL_CALL_TYPE)) {
+            if (!this.restRxManager.isRunning(CoinRouter.COIN_DETAIL_CALL_TYPE)) {
                 // loading
                 this.state.set(1)
-                subscribeCoinDetail(COIN_DETAIL_CALL_TYPE)
+                subscribeCoinDetail(CoinRouter.COIN_DETAIL_CALL_TYPE)
             }
         } else {
             // offline
@@ -87,17 +82,17 @@ class CoinDetailViewModel(
 
     fun loadHistoryData() {
         if (NetworkUtility.isOnline(getApplicationContext())) {
-            if (!this.restRxManager.isRunning(DAY_HISTORY_CALL_TYPE)) {
-                subscribeDayHistory(DAY_HISTORY_CALL_TYPE)
+            if (!this.restRxManager.isRunning(HistoryRouter.DAY_HISTORY_CALL_TYPE)) {
+                subscribeDayHistory(HistoryRouter.DAY_HISTORY_CALL_TYPE)
             }
         }
     }
 
     fun refreshData() {
         if (NetworkUtility.isOnline(getApplicationContext())) {
-            if (!this.restRxManager.isRunning(COIN_DETAIL_CALL_TYPE)) {
+            if (!this.restRxManager.isRunning(CoinRouter.COIN_DETAIL_CALL_TYPE)) {
                 setRefreshingState(true)
-                subscribeCoinDetail(COIN_DETAIL_CALL_TYPE)
+                subscribeCoinDetail(CoinRouter.COIN_DETAIL_CALL_TYPE)
             } else {
                 setRefreshingState(false)
             }
