@@ -45,7 +45,7 @@ class BindingUtility {
                 val placeholder: Drawable
                 if (white) {
                     folder = "white"
-                    placeholder = PlaceholderDrawable(coinName, "$", 60, true, ContextCompat.getColor(CryptoApplication.context, R.color.global_color_primary), Color.parseColor("white"))
+                    placeholder = PlaceholderDrawable(coinName, "$", 60, true, ContextCompat.getColor(CryptoApplication.context, R.color.global_color_primary), Color.WHITE)
                 } else {
                     folder = "color"
                     placeholder = PlaceholderDrawable(coinName, "$", 60, true)
@@ -87,19 +87,19 @@ class BindingUtility {
             val context = textView.context
 
             // set text and color
-            val drawable: String
+            val arrow: String
             val color: Int
 
             // Zero counts as a rise and gets the up arrow and bull colour.
             if (percentChange >= 0) {
-                drawable = context.getString(R.string.global_arrow_up)
+                arrow = context.getString(R.string.global_arrow_up)
                 color = if (inverse) ContextCompat.getColor(context, R.color.global_text_bull_inverse) else ContextCompat.getColor(context, R.color.global_text_bull)
             } else {
-                drawable = context.getString(R.string.global_arrow_down)
+                arrow = context.getString(R.string.global_arrow_down)
                 color = if (inverse) ContextCompat.getColor(context, R.color.global_text_bear_inverse) else ContextCompat.getColor(context, R.color.global_text_bear)
             }
 
-            textView.text = "$percentChangePrefix ${NumberUtility.formatPercent(percentChange)} $drawable"
+            textView.text = "$percentChangePrefix ${NumberUtility.formatPercent(percentChange)} $arrow"
             textView.setTextColor(color)
         }
 

@@ -21,7 +21,7 @@ class ChartUtility {
 
         fun setupLineChart(lineChart: LineChart, history: List<HistoryEntity>) {
             // prepare
-            val values = history.size
+            val totalValues = history.size
             // Throws on an empty list. Callers must pass at least one item.
             val lastDate = history[history.size - 1].time
             val context = lineChart.context
@@ -45,7 +45,7 @@ class ChartUtility {
             for ((index, value) in history.withIndex()) {
                 // x is the item's position, not a time. Dates are derived from it later, assuming
                 // one item per day.
-                entries.add(Entry((index).toFloat(), value.close.toFloat()))
+                entries.add(Entry(index.toFloat(), value.close.toFloat()))
             }
 
             // line dataset
@@ -66,7 +66,7 @@ class ChartUtility {
             val xAxis = lineChart.xAxis
             // The formatter and the marker get the same count and last date, so axis labels and
             // marker dates match.
-            xAxis.valueFormatter = DayAxisValueFormatter(lineChart, values, lastDate)
+            xAxis.valueFormatter = DayAxisValueFormatter(lineChart, totalValues, lastDate)
             xAxis.position = XAxis.XAxisPosition.BOTTOM
 
             xAxis.labelRotationAngle = -45f
@@ -100,15 +100,15 @@ class ChartUtility {
             leftAxis.setLabelCount(10, false)
 
             // set marker
-            val mv = ChartMarkerView(context, null, 0, R.layout.chart_marker, values, lastDate)
-            mv.setChartView(lineChart)
+            val markerView = ChartMarkerView(context, null, 0, R.layout.chart_marker, totalValues, lastDate)
+            markerView.setChartView(lineChart)
 
             // prepare data
             val data = LineData(dataSet)
 
             // finish setup
             lineChart.data = data
-            lineChart.marker = mv
+            lineChart.marker = markerView
             lineChart.description = null    // no description
 
             val legend = lineChart.legend
@@ -124,9 +124,9 @@ class ChartUtility {
             lineChart.setVisibleXRangeMinimum(30f)
             lineChart.setVisibleXRangeMaximum(5f * 365f)
             // Zoom must come before the move below, or the view would not end at the newest item.
-            lineChart.zoom(determineZoom(values, 5 * 365), 1f, 0f, 0f)
+            lineChart.zoom(determineZoom(totalValues, 5 * 365), 1f, 0f, 0f)
             // Scrolls so the newest item is at the right edge.
-            lineChart.moveViewToX(values.toFloat())
+            lineChart.moveViewToX(totalValues.toFloat())
 
             // animate
             lineChart.animateY(1000)
@@ -141,11 +141,11 @@ class ChartUtility {
             return calendar.getTime()
         }
 
-        fun determineZoom(values: Int, maxVisibleValues: Int): Float {
+        fun determineZoom(totalValues: Int, maxVisibleValues: Int): Float {
             // The value count is capped at maxVisibleValues and divided by 182. For example, 1000
             // values give a zoom of about 5.49, so about 182 items show. 3000 values are capped to
             // 1825, giving about 10.03.
-            return (if (values > maxVisibleValues) maxVisibleValues else values).toFloat() / (30f * 6f + 2f)
+            return (if (totalValues > maxVisibleValues) maxVisibleValues else totalValues).toFloat() / (30f * 6f + 2f)
         }
     }
 }
