@@ -18,7 +18,7 @@ class CryptoApplication : Application() {
     companion object {
 
         /**
-         * getContext() throws UninitializedPropertyAccessException if it is called before the
+         * Reading context throws UninitializedPropertyAccessException if it is done before the
          * Application object has been constructed.
          */
         private lateinit var instance: CryptoApplication
@@ -31,7 +31,7 @@ class CryptoApplication : Application() {
     // Constructor
     //
     init {
-        // The instance is set in init, before onCreate, so getContext() already works during
+        // The instance is set in init, before onCreate, so context already works during
         // onCreate.
         instance = this
     }
@@ -59,7 +59,7 @@ class CryptoApplication : Application() {
 
         // AdMob initialization
         MobileAds.initialize(this)
-        // createRequestConfiguration reads a string resource through getContext(), which init has
+        // createRequestConfiguration reads a string resource through context, which init has
         // already made available.
         MobileAds.setRequestConfiguration(AdMobUtility.createRequestConfiguration())
     }

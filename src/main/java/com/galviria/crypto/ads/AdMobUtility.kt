@@ -41,7 +41,7 @@ class AdMobUtility {
 
             // Add to the list Android ID of your private device for testing purposes.
             val testDeviceId = CryptoApplication.context.getString(R.string.admob_test_device_id)
-            // This reads resources through CryptoApplication.getContext(), so it must not run
+            // This reads resources through CryptoApplication.context, so it must not run
             // before the Application instance exists.
             testDeviceIdList.add(testDeviceId)
 
@@ -118,8 +118,6 @@ class AdMobUtility {
             val adLayoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT)
-            // A negative position, which is the default -1, appends the view; any other value
-            // inserts it at that child index.
             adLayoutParams.gravity = Gravity.CENTER
             adLayoutParams.topMargin = topMargin
             adLayoutParams.bottomMargin = bottomMargin
@@ -139,7 +137,8 @@ class AdMobUtility {
             // Optionally remove previous instance of the same ad if exists
             viewGroup.removeView(viewGroup.findViewById(R.id.adview))
 
-            // Add AdMob ad view
+            // Add AdMob ad view. A negative position, which is the default -1, appends the view; any
+            // other value inserts it at that child index.
             if (position < 0) viewGroup.addView(adView) // At the end by default
             else viewGroup.addView(adView, position) // At specified position
 
